@@ -1,0 +1,19 @@
+package com.Raltevo.keyboard.Dictionary.DirectChatTranslator.database.converters;
+
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.Meaning;
+import com.google.gson.Gson;
+
+/**
+ * Maps one Meaning to JSON text and back for the DictResult meaning column.
+ */
+public class MeaningsConverter {
+    private static Gson gson = new Gson();
+
+    public static Meaning stringToList(String data) {
+        return gson.fromJson(data, Meaning.class);
+    }
+
+    public static String ListToString(Meaning interests) {
+        return gson.toJson(interests);
+    }
+}

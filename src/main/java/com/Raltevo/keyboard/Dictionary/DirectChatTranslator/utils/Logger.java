@@ -1,0 +1,45 @@
+package com.Raltevo.keyboard.Dictionary.DirectChatTranslator.utils;
+
+import android.os.Bundle;
+
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.App;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * logRed and logInfo have empty bodies, so those messages go nowhere. Only the logFabric and
+ * logFirebaseEvent calls reach Firebase Analytics.
+ */
+public class Logger {
+
+    public static void logRed(String tag, String msg) {
+    }
+
+    public static void logRed(String tag, StringBuilder msg) {
+    }
+
+    public static void logInfo(String tag, String msg) {
+    }
+
+    /**
+     * The second argument becomes the bundle key and the third its value. For example,
+     * logFabric("X", "ErrorCode", "3") logs event X with ErrorCode=3.
+     */
+    public static void logFabric(String key, String reason, String version) {
+        logFirebaseEvent(key, reason, version);
+    }
+
+    public static void logFabric(String key) {
+        logFirebaseEvent(key);
+    }
+
+    public static void logFirebaseEvent(String eventName) {
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(App.getInstance()).logEvent(eventName, bundle);
+    }
+
+    public static void logFirebaseEvent(String eventName, String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        FirebaseAnalytics.getInstance(App.getInstance()).logEvent(eventName, bundle);
+    }
+}

@@ -1,0 +1,9 @@
+package com.seltenor.tanslator;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.Raltevo.keyboard.Dictionary.DirectChatTranslator";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.4";
+  public static final int VERSION_CODE = 17;
+}
