@@ -467,8 +467,8 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
                 showLoader(false);
                 model_dialog_general = new HistoryModel();
                 model_dialog_general.setTimeStamp(System.currentTimeMillis());
-                model_dialog_general.setToLang(langSrc);
-                model_dialog_general.setFromLang(langTarget);
+                model_dialog_general.setToLang(langTarget);
+                model_dialog_general.setFromLang(langSrc);
                 model_dialog_general.setFromText(text);
                 model_dialog_general.setToText(string);
                 // History is written only for network translations and only when the preference

@@ -6,7 +6,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one lazily built Retrofit client per base URL, and repeat calls reuse it.
+ * Holds one lazily built Retrofit client per base URL, and repeat calls reuse it. Each base URL is
+ * read from a system property whose default is the service's real address.
  */
 public class RestClient {
     private static IRestClient retrofitCalls;
@@ -22,7 +23,7 @@ public class RestClient {
         if (retrofitCalls == null) {
             OkHttpClient okHttpClient = new OkHttpClient();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://translate.yandex.net")
+                    .baseUrl(System.getProperty("translator.yandex.url", "https://translate.yandex.net"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -37,7 +38,7 @@ public class RestClient {
     public static IRestClient getGoogleDictClient() {
         if (retrofitGoogleApiCalls == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/")
+                    .baseUrl(System.getProperty("translator.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/en/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             retrofitGoogleApiCalls = retrofit.create(IRestClient.class);

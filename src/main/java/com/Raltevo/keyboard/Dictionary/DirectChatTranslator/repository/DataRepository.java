@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.IDataHandler;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.OnResponseCallback;
-import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.RxGenListener;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.GenObserver;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.TranslateCallback;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.AdModel;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.DictResult;
@@ -59,7 +59,9 @@ public class DataRepository {
             public String call() throws Exception {
                 StringBuilder result = new StringBuilder();
                 String encoded = URLEncoder.encode(text.trim(), "UTF-8");
-                String urlStr = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+                // The service's address is a setting, so runs and tests can point it elsewhere.
+                String urlStr = System.getProperty("translator.google.url", "https://translate.googleapis.com")
+                        + "/translate_a/single?client=gtx&sl="
                         + Utils.getLanguageCode(AppPreferences.getLangSrc()) + "&tl=" + Utils.getLanguageCode(AppPreferences.getLangTarget())
                         + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encoded;
                 Log.e("AAA", urlStr);
@@ -88,7 +90,7 @@ public class DataRepository {
                 return translatedResult;
             }
         }).observeOn(Threads.ui()).subscribeOn(Threads.io())
-                .subscribe(new RxGenListener<String>() {
+                .subscribe(new GenObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
                         translateCallback.onTranslated(s);

@@ -230,6 +230,14 @@ public class HomeActivity extends BaseActivity
     return true;
   }
 
+  /**
+   * Opens the maker's page in the store.
+   */
+  public void moreApps() {
+    startActivity(new Intent(Intent.ACTION_VIEW,
+        Uri.parse("https://play.google.com/store/apps/developer?id=Raltevo")));
+  }
+
   public void showKeyboardDialog() {
     startActivity(new Intent(mCurrentActivity, KeyboardActivity.class));
   }

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         // Handler() uses the main looper here, so after 2000 ms the ad is requested on the UI
         // thread. Navigation waits for the ad to close.
         new Handler().postDelayed(() -> {
-            LoadIntrestialAd ads = LoadIntrestialAd.Builder.build(R.string.admob_inerstitial, this);
+            LoadIntrestialAd.Builder ads = LoadIntrestialAd.Builder.build(R.string.admob_inerstitial, this);
             ads.showAds(new SplashActivity$1(this));
 
         }, 2000);

@@ -66,9 +66,11 @@ public class AdsFragment extends BaseFragment {
         AppPreferences.getAdsList(new GenCallback<ArrayList<AdModel>>() {
             @Override
             public void onCallback(ArrayList<AdModel> modelsList) {
-                // An empty cached list leaves the adapter as it is.
+                // With nothing cached yet, the list is fetched from the database.
                 if (modelsList.size() > 0) {
                     updateAdapter(modelsList);
+                } else {
+                    getAds();
                 }
             }
         });

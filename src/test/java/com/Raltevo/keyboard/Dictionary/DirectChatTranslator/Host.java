@@ -1,0 +1,111 @@
+package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.database.AppDatabase;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.network.RestClient;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.sharedPref.AppPreferences;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.widgets.Dialogs;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.utils.AdUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalApiServer;
+
+import org.robolectric.Robolectric;
+
+/**
+ * What the host does for the app in tests and in the start command: the library content provider
+ * Android would run, the local API server the app's web addresses point at, and waiting for the
+ * app's background work to come back to the main thread.
+ */
+public final class Host {
+    private static LocalApiServer server;
+
+    private Host() {
+    }
+
+    /** Runs the libraries' content providers, as Android does from their manifests. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Starts the local API server (once) and points the app's service addresses at it. */
+    public static LocalApiServer startServer() {
+        if (server == null) {
+            server = LocalApiServer.start(0);
+        }
+        System.setProperty("translator.google.url", server.baseUrl());
+        System.setProperty("translator.yandex.url", server.baseUrl());
+        System.setProperty("translator.dictionary.url", server.baseUrl() + "/");
+        resetField(RestClient.class, "retrofitCalls");
+        resetField(RestClient.class, "retrofitGoogleApiCalls");
+        return server;
+    }
+
+    /** Stops the local API server, so only offline answers remain. */
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while background threads finish. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clears the app's singletons, which outlive one test's Application under Robolectric. */
+    static void resetStatics() {
+        resetField(AppPreferences.class, "sharedPrefs");
+        resetField(AdUtils.class, "instance");
+        resetField(AppDatabase.class, "instance");
+        resetField(RestClient.class, "retrofitCalls");
+        resetField(RestClient.class, "retrofitGoogleApiCalls");
+        resetField(Dialogs.INSTANCE, "mDialog");
+        resetField(Picasso.class, "singleton");
+    }
+
+    private static void resetField(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void resetField(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
