@@ -2,11 +2,18 @@ package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.inputmethodservice.InputMethodService;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.database.AppDatabase;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.keyboard.MyInputMethodService;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.network.RestClient;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.sharedPref.AppPreferences;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.widgets.Dialogs;
@@ -20,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the host does for the app in tests and in the start command: the library content provider
@@ -36,6 +44,39 @@ public final class Host {
     public static void startProviders() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * Creates the input method service as Android does. Android's service context hands out a
+     * LayoutInflater whose context is the service itself; Robolectric's gives the application's,
+     * so the service's inflater is set to one in the service's context.
+     */
+    public static MyInputMethodService startKeyboardService() {
+        MyInputMethodService ime = Robolectric.buildService(MyInputMethodService.class).create().get();
+        try {
+            Field inflater = InputMethodService.class.getDeclaredField("mInflater");
+            inflater.setAccessible(true);
+            inflater.set(ime, LayoutInflater.from(ime.getApplicationContext()).cloneInContext(ime));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return ime;
+    }
+
+    /** A text field in another app's window that has the focus, where the keyboard types. */
+    public static EditText focusedField() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(controller.get());
+        controller.get().setContentView(field);
+        field.requestFocus();
+        controller.windowFocusChanged(true);
+        return field;
+    }
+
+    /** Starts input on a text field, as the system does when the field gets focus. */
+    public static void startInput(MyInputMethodService ime, EditText field) {
+        EditorInfo info = new EditorInfo();
+        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
     }
 
     /** Starts the local API server (once) and points the app's service addresses at it. */

@@ -9,8 +9,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,15 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): runs the app in its host as Android would start it and reports
- * what shows. Not a test; surefire runs it only when named with -Dtest=Start.
+ * what shows. Not a test; surefire runs it only when named with -Dtest=Start. Its Application is
+ * the app's App (through TestApp, which first clears what an earlier run in the same JVM left).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
@@ -67,13 +64,10 @@ public class Start {
     @Test
     public void keyboard() throws IOException {
         Host.startServer();
-        MyInputMethodService ime = Robolectric.buildService(MyInputMethodService.class).create().get();
+        MyInputMethodService ime = Host.startKeyboardService();
         View keyboard = ime.onCreateInputView();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText field = new EditText(host);
-        host.setContentView(field);
-        EditorInfo info = new EditorInfo();
-        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+        EditText field = Host.focusedField();
+        Host.startInput(ime, field);
 
         for (int id : new int[]{R.id.g, R.id.o, R.id.o, R.id.d}) {
             tap(keyboard.findViewById(id));
