@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalApiServer;
@@ -128,6 +129,15 @@ public final class Host {
         resetField(RestClient.class, "retrofitGoogleApiCalls");
         resetField(Dialogs.INSTANCE, "mDialog");
         resetField(Picasso.class, "singleton");
+        // The lifecycle library registers its activity callbacks once per process, and each test
+        // is a new process to the app.
+        try {
+            Field done = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+            done.setAccessible(true);
+            ((AtomicBoolean) done.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void resetField(Class<?> type, String name) {
