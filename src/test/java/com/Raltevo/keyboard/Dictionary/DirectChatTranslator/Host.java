@@ -120,8 +120,28 @@ public final class Host {
         }
     }
 
-    /** Clears the app's singletons, which outlive one test's Application under Robolectric. */
+    /**
+     * Retrofit picks its platform once, by the VM's name: on Android ("Dalvik") it calls back on
+     * the main thread, elsewhere on OkHttp's thread. The app runs on Android, so Retrofit is told so.
+     */
+    private static void retrofitOnAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Clears the app's singletons, which outlive one test's Application under Robolectric, and
+     * makes Retrofit call back as on Android.
+     */
     static void resetStatics() {
+        retrofitOnAndroid();
         resetField(AppPreferences.class, "sharedPrefs");
         resetField(AdUtils.class, "instance");
         resetField(AppDatabase.class, "instance");
