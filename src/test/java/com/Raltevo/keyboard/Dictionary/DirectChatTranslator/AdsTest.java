@@ -1,0 +1,74 @@
+package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.AdModel;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.services.AdJobService;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.sharedPref.AppPreferences;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.activities.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Test
+    public void scheduledJobStoresTheAdsList() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(AdJobService.class.getName(), jobs.get(0).getService().getClassName());
+
+        Robolectric.buildService(AdJobService.class).create().get().onStartJob(null);
+        List<ArrayList<AdModel>> stored = new ArrayList<>();
+        Host.waitUntil(() -> {
+            AppPreferences.getAdsList(stored::add);
+            shadowOf(Looper.getMainLooper()).idle();
+            return !stored.isEmpty() && !stored.get(stored.size() - 1).isEmpty();
+        });
+        List<AdModel> ads = stored.get(stored.size() - 1);
+        assertEquals(3, ads.size());
+        assertEquals("Example Notes", ads.get(0).getName());
+        assertEquals("com.example.compass", ads.get(2).getPackageName());
+    }
+
+    @Test
+    public void appsTabListsTheEntriesAndOpensTheStore() {
+        Host.startProviders();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+        RecyclerView list = home.findViewById(R.id.rvAds);
+        Host.waitUntil(() -> list.getChildCount() == 3);
+
+        View row = list.getChildAt(1);
+        assertEquals("Example Weather", ((TextView) row.findViewById(R.id.tvAppName)).getText().toString());
+        assertEquals("6.8 MB", ((TextView) row.findViewById(R.id.tvSize)).getText().toString());
+        row.findViewById(R.id.btnInstall).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.weather", store.getDataString());
+
+        home.findViewById(R.id.llMoreApps).performClick();
+        Intent maker = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maker.getAction());
+        assertEquals("https://play.google.com/store/apps/developer?id=Raltevo", maker.getDataString());
+    }
+}
