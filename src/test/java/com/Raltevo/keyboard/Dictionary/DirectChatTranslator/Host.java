@@ -136,7 +136,10 @@ public final class Host {
         }
     }
 
-    /** Clears the app's singletons, which outlive one test's Application under Robolectric. */
+    /**
+     * Clears the app's singletons, which outlive one test's Application under Robolectric, and
+     * makes Retrofit call back as on Android.
+     */
     static void resetStatics() {
         retrofitOnAndroid();
         resetField(AppPreferences.class, "sharedPrefs");
