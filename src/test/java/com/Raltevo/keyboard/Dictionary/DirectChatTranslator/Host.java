@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.database.AppDatabase;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.keyboard.MyInputMethodService;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.network.RestClient;
@@ -149,6 +151,14 @@ public final class Host {
         resetField(RestClient.class, "retrofitGoogleApiCalls");
         resetField(Dialogs.INSTANCE, "mDialog");
         resetField(Picasso.class, "singleton");
+        // A click's debounce is lifted by a main-looper message, which a test's end may drop.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The lifecycle library registers its activity callbacks once per process, and each test
         // is a new process to the app.
         try {
