@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalApiServer;
@@ -119,8 +120,25 @@ public final class Host {
         }
     }
 
+    /**
+     * Retrofit picks its platform once, by the VM's name: on Android ("Dalvik") it calls back on
+     * the main thread, elsewhere on OkHttp's thread. The app runs on Android, so Retrofit is told so.
+     */
+    private static void retrofitOnAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Clears the app's singletons, which outlive one test's Application under Robolectric. */
     static void resetStatics() {
+        retrofitOnAndroid();
         resetField(AppPreferences.class, "sharedPrefs");
         resetField(AdUtils.class, "instance");
         resetField(AppDatabase.class, "instance");
@@ -128,6 +146,15 @@ public final class Host {
         resetField(RestClient.class, "retrofitGoogleApiCalls");
         resetField(Dialogs.INSTANCE, "mDialog");
         resetField(Picasso.class, "singleton");
+        // The lifecycle library registers its activity callbacks once per process, and each test
+        // is a new process to the app.
+        try {
+            Field done = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+            done.setAccessible(true);
+            ((AtomicBoolean) done.get(null)).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void resetField(Class<?> type, String name) {
