@@ -46,7 +46,6 @@ public class HomeTest {
     @Before
     public void startHome() {
         Host.startProviders();
-        AppPreferences.setKeyboardHistory(false);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         drawer = home.findViewById(R.id.drawer_layout);
         idle();
@@ -54,6 +53,7 @@ public class HomeTest {
 
     @Test
     public void settingsRowsShowAndFlipTheirPreferences() {
+        AppPreferences.setKeyboardHistory(false);
         openDrawerAndPick(R.id.nav_settings);
         assertTrue(home.getCurrentFragment() instanceof SettingsFragment);
         assertEquals("Settings", ((Toolbar) home.findViewById(R.id.toolbar)).getTitle().toString());
