@@ -61,6 +61,10 @@ public class KeyboardTest {
         tap(R.id.h);
         tap(R.id.shift);
         tap(R.id.i);
+        tap(R.id.space);
+        assertEquals("Hi ", field.getText().toString());
+        tap(R.id.back_space);
+        assertEquals("Hi", field.getText().toString());
         tap(R.id.num_pad);
         tap(R.id.num_pad_1);
         ViewGroup firstRow = (ViewGroup) ((ViewGroup) keyboard.findViewById(R.id.ll_numpad)).getChildAt(0);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,9 +71,7 @@ public class Start {
         for (int id : new int[]{R.id.g, R.id.o, R.id.o, R.id.d}) {
             tap(keyboard.findViewById(id));
         }
-        View space = keyboard.findViewById(R.id.space);
-        tap(space);
-        press(space);
+        tap(keyboard.findViewById(R.id.space));
         for (int id : new int[]{R.id.m, R.id.o, R.id.r, R.id.n, R.id.i, R.id.n, R.id.g}) {
             tap(keyboard.findViewById(id));
         }
@@ -94,13 +91,6 @@ public class Start {
 
     private static void tap(View key) {
         key.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A press and release, as the keys that repeat while held are worked. */
-    private static void press(View key) {
-        key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        key.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -272,21 +272,23 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
             case R.id.space_num:
             case R.id.space_symb_1:
             case R.id.space_symb_2:
-                // Each click installs a new RepeatListener on the key, and the space event is sent
-                // from that listener rather than from this click. The same holds for the
-                // backspace, enter and delete cases below.
-                v.setOnTouchListener(new RepeatListener(200, 100, new MyClickListener() {
+                // Each click installs a new RepeatListener on the key, which sends the key on later
+                // presses, and sends the key once itself. The same holds for the backspace, enter
+                // and delete cases below.
+                MyClickListener spaceKey = new MyClickListener() {
                     @Override
                     public void onClick() {
                         inputMethodService.sendDownAndUpKeyEvent(KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_UNKNOWN);
                     }
-                }));
+                };
+                v.setOnTouchListener(new RepeatListener(200, 100, spaceKey));
+                spaceKey.onClick();
                 break;
             case R.id.back_space:
             case R.id.back_space_num:
             case R.id.back_space_symb_1:
             case R.id.back_space_symb_2:
-                v.setOnTouchListener(new RepeatListener(200, 100, new MyClickListener() {
+                MyClickListener backSpaceKey = new MyClickListener() {
                     @Override
                     public void onClick() {
                         // While the language search is open, deletes go to etSearch instead of the
@@ -297,7 +299,9 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
                             inputMethodService.sendDownAndUpKeyEvent(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_UNKNOWN);
                         }
                     }
-                }));
+                };
+                v.setOnTouchListener(new RepeatListener(200, 100, backSpaceKey));
+                backSpaceKey.onClick();
                 break;
 
             case R.id.btn_emoji:
@@ -307,17 +311,19 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
             case R.id.enter_symb_1:
             case R.id.enter_symb_2:
             case R.id.enter:
-                v.setOnTouchListener(new RepeatListener(200, 100, new MyClickListener() {
+                MyClickListener enterKey = new MyClickListener() {
                     @Override
                     public void onClick() {
                         inputMethodService.sendDownAndUpKeyEvent(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_UNKNOWN);
 
                     }
-                }));
+                };
+                v.setOnTouchListener(new RepeatListener(200, 100, enterKey));
+                enterKey.onClick();
                break;
             case R.id.deleteButton:
                 // The delete key passes 400 where the other repeating keys pass 200.
-                v.setOnTouchListener(new RepeatListener(400, 100, new MyClickListener() {
+                MyClickListener deleteKey = new MyClickListener() {
                     @Override
                     public void onClick() {
                         if (languageSelecting)
@@ -326,7 +332,9 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
                             inputMethodService.sendDownAndUpKeyEvent(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_UNKNOWN);
                         }
                     }
-                }));
+                };
+                v.setOnTouchListener(new RepeatListener(400, 100, deleteKey));
+                deleteKey.onClick();
                 break;
         }
     }
