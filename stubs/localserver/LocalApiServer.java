@@ -4,7 +4,7 @@
  *
  *   - the online translate service:  /translate_a/single?sl=en&tl=es&q=good%20morning
  *   - the language-detect service:   /api/v1.5/tr.json/detect?text=hola%20amigo
- *   - the dictionary service:        /?define=hello
+ *   - the dictionary service:        /api/v2/entries/en/hello
  *
  * It answers from its own small data files, read from the folder named by the system property
  * "localserver.data" (default "stubs/localserver", relative to the working directory):
@@ -49,6 +49,7 @@ public final class LocalApiServer {
     public static final int DEFAULT_PORT = 8765;
 
     private static final String JSON_TYPE = "application/json; charset=utf-8";
+    private static final String DICTIONARY_PATH = "/api/v2/entries/en/";
     /** A whitespace-free token split into leading punctuation, the word, and trailing punctuation. */
     private static final Pattern TOKEN_PARTS =
             Pattern.compile("^([^\\p{L}\\p{N}]*)(.*?)([^\\p{L}\\p{N}\\p{M}]*)$");
@@ -152,7 +153,8 @@ public final class LocalApiServer {
                 return;
             }
             Map<String, String> p = params(ex);
-            switch (ex.getRequestURI().getPath()) {
+            String path = ex.getRequestURI().getPath();
+            switch (path.startsWith(DICTIONARY_PATH) ? DICTIONARY_PATH : path) {
                 case "/translate_a/single":
                     send(ex, 200, translateAnswer(p));
                     break;
@@ -161,8 +163,8 @@ public final class LocalApiServer {
                     if (lang == null) send(ex, 422, "{\"code\":422,\"message\":\"Unable to detect language\"}");
                     else send(ex, 200, "{\"code\":200,\"lang\":\"" + json(lang) + "\"}");
                     break;
-                case "/":
-                    String entries = dictionary.get(p.getOrDefault("define", "").trim().toLowerCase(Locale.ROOT));
+                case DICTIONARY_PATH:
+                    String entries = dictionary.get(path.substring(DICTIONARY_PATH.length()).trim().toLowerCase(Locale.ROOT));
                     if (entries == null) send(ex, 404, "{\"title\":\"No Definitions Found\"}");
                     else send(ex, 200, entries);
                     break;

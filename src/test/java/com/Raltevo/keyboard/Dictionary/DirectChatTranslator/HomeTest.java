@@ -70,8 +70,9 @@ public class HomeTest {
         click(settings, R.id.swShouldPlaySound);
         assertFalse(AppPreferences.shouldPlaySound());
         assertFalse(radio(settings, R.id.swShouldPlaySound).isChecked());
-        click(settings, R.id.llShowLanguageExDialog);
         assertTrue(AppPreferences.shouldShowLanguageDialog());
+        click(settings, R.id.llShowLanguageExDialog);
+        assertFalse(AppPreferences.shouldShowLanguageDialog());
         click(settings, R.id.llEnableKeyboard);
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     }

@@ -89,7 +89,7 @@ public final class Host {
         }
         System.setProperty("translator.google.url", server.baseUrl());
         System.setProperty("translator.yandex.url", server.baseUrl());
-        System.setProperty("translator.dictionary.url", server.baseUrl() + "/");
+        System.setProperty("translator.dictionary.url", server.baseUrl() + "/api/v2/entries/en/");
         resetField(RestClient.class, "retrofitCalls");
         resetField(RestClient.class, "retrofitGoogleApiCalls");
         return server;

@@ -1,6 +1,7 @@
 package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.database.AppDatabase;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.listeners.DataHandler;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.HistoryModel;
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.repository.DataRepository;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.sharedPref.AppPreferences;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.activities.HomeActivity;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.fragments.TranslateFragment;
@@ -28,6 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import localserver.LocalApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +140,35 @@ public class TranslateTest {
         Host.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
         assertEquals("The text cannot be translated", dialogMessage());
         assertEquals("English", text(R.id.tvLangSrc));
+    }
+
+    @Test
+    public void translationErrorsAreShownAndNothingIsStored() {
+        LocalApiServer server = Host.startServer();
+        System.setProperty("translator.google.url", server.baseUrl() + "/missing");
+        openTranslate();
+        type("good morning");
+        click(R.id.fabTranslate);
+        Host.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null);
+        assertEquals("Not Found", dialogMessage());
+        assertEquals("", text(R.id.tvTranslated));
+        assertTrue(rows().isEmpty());
+
+        List<String> heard = new ArrayList<>();
+        DataRepository.getInstance().translate("English", "Spanish", "good morning", "YOUR_YANDEX_API_KEY", new DataHandler() {
+            @Override
+            public void onTranslated(String translation) {
+                heard.add("translated: " + translation);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                heard.add("error: " + errorMessage);
+            }
+        });
+        Host.waitUntil(() -> !heard.isEmpty());
+        assertEquals("error: Exceeded the daily limit on the amount of translated text", heard.get(0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.TranslatedTex
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface IRestClient {
@@ -19,6 +20,6 @@ public interface IRestClient {
     @POST("api/v1.5/tr.json/detect")
     Call<TranslatedText> detect(@Query("key") String key, @Query("text") String text);
 
-    @GET("/")
-    Call<DictResult[]> getDefinition(@Query("define") String url);
+    @GET("{word}")
+    Call<DictResult[]> getDefinition(@Path("word") String url);
 }

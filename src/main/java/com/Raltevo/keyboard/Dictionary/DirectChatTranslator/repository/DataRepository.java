@@ -16,6 +16,7 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.utils.Utils;
 import io.reactivex.Single;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -68,8 +69,8 @@ public class DataRepository {
                 DefaultHttpClient httpclient=new DefaultHttpClient();
                 HttpResponse response = httpclient.execute(new HttpPost(urlStr));
 
-                // A non-200 status yields an empty string, which is passed to onTranslated rather
-                // than onError.
+                // A non-200 status is thrown with its reason phrase, so it reaches onError. The
+                // client is shut down either way, which closes its connection and response stream.
                 if (response.getStatusLine().getStatusCode() == 200) {
                     Log.e("AAA", "Succcess");
                     BufferedReader responseBuffer = new BufferedReader(
@@ -82,8 +83,10 @@ public class DataRepository {
                     }
                 } else {
                     Log.e("AAA", "Not Found");
-                    return "";
+                    httpclient.getConnectionManager().shutdown();
+                    throw new IOException(response.getStatusLine().getReasonPhrase());
                 }
+                httpclient.getConnectionManager().shutdown();
                 String translatedResult = getResult(result.toString());
                 Log.e("AAA", result.toString());
 

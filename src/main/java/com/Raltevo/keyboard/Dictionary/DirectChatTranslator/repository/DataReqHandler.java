@@ -56,14 +56,14 @@ public class DataReqHandler {
                     if (responseMessage.equals(""))
                         responseMessage = response.message();
                     Logger.logFabric("API CALL FAILED", "ErrorCode", response.code() + "");
-                    onResponseCallback.onResponse(responseMessage);
+                    onResponseCallback.onError(responseMessage);
                 }
             }
 
             @Override
             public void onFailure(Call<TranslatedText> call, Throwable t) {
                 {
-                    onResponseCallback.onResponse(t.getMessage());
+                    onResponseCallback.onError(t.getMessage());
                 }
                 Logger.logFabric("API CALL FAILED", "Error", t.getMessage());
 
@@ -99,7 +99,7 @@ public class DataReqHandler {
 
 
     /**
-     * The word is sent as the define query parameter.
+     * The word is sent as the last segment of the dictionary client's path.
      */
     public void getDefinition(String word, final OnResponseCallback onResponseCallback) {
         Call<DictResult[]> callback = RestClient.getGoogleDictClient().getDefinition(word);

@@ -274,7 +274,20 @@ public class RoomRequestHandler {
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new GenObserver<Long>());
+                .subscribe(new GenObserver<Long>() {
+                    @Override
+                    public void onSuccess(Long insertedId) {
+                        super.onSuccess(insertedId);
+                        callback.onResponse(insertedId);
+                    }
+
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e.getMessage());
+                    }
+                });
     }
 
 

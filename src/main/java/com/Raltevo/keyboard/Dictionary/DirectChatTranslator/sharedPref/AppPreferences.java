@@ -138,7 +138,7 @@ public class AppPreferences {
   }
 
   public static  boolean shouldShowLanguageDialog() {
-    return getPrefs().get(Keys.NEVER_SHOW_LANGUAGE_DIALOG, false);
+    return !getPrefs().get(Keys.NEVER_SHOW_LANGUAGE_DIALOG, false);
   }
 
   public static void putAds(ArrayList<AdModel> ads) {
@@ -223,10 +223,11 @@ public class AppPreferences {
         .subscribe(new GenObserver<ArrayList<AdModel>>() {
           @Override public void onSuccess(ArrayList<AdModel> adModels) {
             // adCounter is read and bumped on the main thread. With 3 stored ads, calls 1 to 3
-            // return items 0, 1 and 2, and every later call returns item 0.
+            // return items 0, 1 and 2, and call 4 starts again at item 0.
             if (adModels.size() > adCounter) {
               genCallback.onCallback(adModels.get(adCounter));
             } else if (adModels.size() > 0) {
+              adCounter = 0;
               genCallback.onCallback(adModels.get(0));
             } else {
               // The callback receives null when no ads are stored.

@@ -74,7 +74,7 @@ public class SettingsFragment extends BaseFragment {
                 switchKeyboardHistory.setChecked(AppPreferences.canSaveKeyboardHistory());
                 break;
             case R.id.llShowLanguageExDialog:
-                AppPreferences.setNeverShowLanguageDialog(!AppPreferences.shouldShowLanguageDialog());
+                AppPreferences.setNeverShowLanguageDialog(AppPreferences.shouldShowLanguageDialog());
                 break;
         }
     }
