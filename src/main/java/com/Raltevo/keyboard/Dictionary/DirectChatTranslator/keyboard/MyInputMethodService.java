@@ -138,20 +138,20 @@ public class MyInputMethodService extends InputMethodService{
     }
 
     /**
-     * Space (32) plays the spacebar sound and -5 plays delete. -4 and newline (10) play return,
-     * and every other code plays the standard sound.
+     * Takes a KeyEvent key code: space plays the spacebar sound and delete plays delete. -4 and
+     * enter play return, and every other code plays the standard sound.
      */
     private void playClick(int i) {
         AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         switch (i) {
-            case 32:
+            case KeyEvent.KEYCODE_SPACE:
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                 break;
-            case -5: // delete key
+            case KeyEvent.KEYCODE_DEL: // delete key
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
             case -4: // done key
-            case '\n':
+            case KeyEvent.KEYCODE_ENTER:
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
             default: am.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
