@@ -8,12 +8,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A path into the database. Listeners get the node's value once, on the main thread; there are no
  * live changes, so a value listener is never called again.
  */
 public class DatabaseReference {
+
+    /** Listeners whose value is posted and not yet delivered. */
+    private static final Set<ValueEventListener> PENDING = ConcurrentHashMap.newKeySet();
 
     private final String path;
 
@@ -37,12 +42,21 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener's value from arriving, if it has not arrived yet. */
+    public void removeEventListener(ValueEventListener listener) {
+        PENDING.remove(listener);
+    }
+
     /**
      * Reads the file on the main thread, then calls onDataChange, or onCancelled when the file
      * cannot be read or parsed.
      */
     private void deliver(final ValueEventListener listener) {
+        PENDING.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!PENDING.remove(listener)) {
+                return;
+            }
             JsonElement root;
             try {
                 root = FirebaseDatabase.readTree();

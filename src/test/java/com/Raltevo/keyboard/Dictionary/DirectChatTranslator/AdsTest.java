@@ -3,6 +3,7 @@ package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ads.CornerAdImage;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.models.AdModel;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.services.AdJobService;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.sharedPref.AppPreferences;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.activities.HomeActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -70,5 +77,23 @@ public class AdsTest {
         Intent maker = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maker.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=Raltevo", maker.getDataString());
+    }
+
+    @Test
+    public void cornerAdWithoutItsNodeShowsNoAd() throws IOException {
+        Path tree = Files.createTempFile("firebase", ".json");
+        Files.writeString(tree, "{}");
+        System.setProperty("firebase.database.file", tree.toString());
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            CornerAdImage corner = new CornerAdImage(activity);
+            activity.setContentView(corner);
+            ShadowChoreographer.setPaused(true); // the endless pulse waits for a clock that stays
+            shadowOf(Looper.getMainLooper()).idle();
+            corner.performClick();
+            assertEquals("Comming soon!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.R;
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -28,6 +29,8 @@ public class CornerAdImage extends AppCompatImageView {
     private View.OnClickListener clickListener;
     private boolean isAd = false;
     private String cornerLink, cornerIcon, link;
+    private DatabaseReference cornerAdRef;
+    private ValueEventListener cornerAdListener;
 
     public CornerAdImage(Context context) {
         super(context);
@@ -51,11 +54,16 @@ public class CornerAdImage extends AppCompatImageView {
 
     public void init(final Context mContext, AttributeSet attrs) {
         this.context = mContext;
-        // The listener stays registered, so every change to corner_ad re-runs the install check.
-        // Both the link and icon children must exist.
-        FirebaseDatabase.getInstance().getReference("hidden camera").child("corner_ad").addValueEventListener(new ValueEventListener() {
+        // The listener is registered while the view is attached, so every change to corner_ad
+        // re-runs the install check. Without both the link and icon children no ad is shown.
+        cornerAdRef = FirebaseDatabase.getInstance().getReference("hidden camera").child("corner_ad");
+        cornerAdListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.child("link").getValue() == null || snapshot.child("icon").getValue() == null) {
+                    isAd = false;
+                    return;
+                }
                 cornerLink = snapshot.child("link").getValue().toString();
                 cornerIcon = snapshot.child("icon").getValue().toString();
                 // The package name is taken from the link. If that package is installed, no ad is
@@ -77,7 +85,7 @@ public class CornerAdImage extends AppCompatImageView {
             public void onCancelled(DatabaseError error) {
 
             }
-        });
+        };
 
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,4 +143,15 @@ public class CornerAdImage extends AppCompatImageView {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        cornerAdRef.addValueEventListener(cornerAdListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cornerAdRef.removeEventListener(cornerAdListener);
+        super.onDetachedFromWindow();
+    }
 }

@@ -19,6 +19,44 @@ public abstract class LoadIntrestialAdFacebook {
     public abstract void onAdClose();
 
     public static class Builder {
+        private LoadIntrestialAdFacebook closeCallback;
+
+        /**
+         * Hears the shown ad. It goes with every load, because a loaded ad keeps the listener of
+         * the config it was loaded with.
+         */
+        private final InterstitialAdListener adListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                if (closeCallback != null) {
+                    closeCallback.onAdClose();
+                }
+                loadAds();
+            }
+
+            @Override
+            public void onError(final Ad ad, AdError error) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
 
         /**
          * The context and ad_id are used only on the first build. Later builds return the existing
@@ -49,6 +87,7 @@ public abstract class LoadIntrestialAdFacebook {
                 interstitialAd.loadAd(
                         interstitialAd
                                 .buildLoadAdConfig()
+                                .withAdListener(adListener)
                                 .withCacheFlags(CacheFlag.ALL)
                                 .build());
             }
@@ -56,40 +95,8 @@ public abstract class LoadIntrestialAdFacebook {
 
         public void showAds(LoadIntrestialAdFacebook loadIntrestialAd) {
             if (interstitialAd.isAdLoaded()) {
+                closeCallback = loadIntrestialAd;
                 interstitialAd.show();
-                interstitialAd.buildLoadAdConfig()
-                        .withAdListener(new InterstitialAdListener() {
-                            @Override
-                            public void onInterstitialDisplayed(Ad ad) {
-
-                            }
-
-                            @Override
-                            public void onInterstitialDismissed(Ad ad) {
-                                if (loadIntrestialAd != null) {
-                                    loadIntrestialAd.onAdClose();
-                                }
-                                loadAds();
-                            }
-
-                            @Override
-                            public void onError(final Ad ad, AdError error) {
-
-                            }
-
-                            @Override
-                            public void onAdLoaded(Ad ad) {
-
-                            }
-
-                            @Override
-                            public void onAdClicked(Ad ad) {
-                            }
-
-                            @Override
-                            public void onLoggingImpression(Ad ad) {
-                            }
-                        });
             } else {
                 // Nothing is loaded, so a load starts and the caller continues immediately instead
                 // of waiting for an ad.
