@@ -8,6 +8,9 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -77,6 +80,17 @@ public class AdsTest {
         Intent maker = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maker.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=Raltevo", maker.getDataString());
+
+        // With no browser for the web link, the store app's own link opens the page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent storeApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.weather"));
+        ResolveInfo storeActivity = new ResolveInfo();
+        storeActivity.activityInfo = new ActivityInfo();
+        storeActivity.activityInfo.packageName = "com.example.store";
+        storeActivity.activityInfo.name = "StoreActivity";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(storeApp, storeActivity);
+        row.findViewById(R.id.btnInstall).performClick();
+        assertEquals(storeApp.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 
     @Test

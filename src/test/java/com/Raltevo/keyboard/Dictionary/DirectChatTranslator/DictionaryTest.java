@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
@@ -25,17 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
     private View screen;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void openDictionaryTab() {
         Host.startServer();
         Host.startProviders();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +96,19 @@ public class DictionaryTest {
         Host.waitUntil(() -> text(R.id.tvWord).equals("hello"));
         assertEquals("- an utterance of 'hello'; a greeting.",
                 ((TextView) ((LinearLayout) screen.findViewById(R.id.llNoun)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void speakingAgainAndLeavingShutTheEnginesDown() {
+        search("hello");
+        Host.waitUntil(() -> text(R.id.tvWord).equals("hello"));
+        screen.findViewById(R.id.ivSpeak).performClick();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.ivSpeak).performClick();
+        assertTrue(shadowOf(first).isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class HistoryTest {
 
     /** Long-presses a row and picks an action of its sheet. */
     private void action(int row, int actionId) {
-        list.getChildAt(row).findViewById(R.id.llMain).performLongClick();
+        assertTrue(list.getChildAt(row).findViewById(R.id.llMain).performLongClick()); // no click follows
         idle();
         ShadowDialog.getLatestDialog().findViewById(actionId).performClick();
         idle();

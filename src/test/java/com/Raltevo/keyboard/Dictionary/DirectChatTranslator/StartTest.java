@@ -1,6 +1,7 @@
 package com.Raltevo.keyboard.Dictionary.DirectChatTranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -40,5 +42,16 @@ public class StartTest {
         assertEquals("Text", tabs.getTabAt(0).getText().toString());
         assertEquals("Dictionary", tabs.getTabAt(1).getText().toString());
         assertEquals("Apps", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        Host.startProviders();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

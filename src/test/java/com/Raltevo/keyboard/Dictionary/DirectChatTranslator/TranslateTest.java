@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,23 @@ public class TranslateTest {
         });
         Host.waitUntil(() -> !heard.isEmpty());
         assertEquals("error: Exceeded the daily limit on the amount of translated text", heard.get(0));
+    }
+
+    @Test
+    public void speakingAgainOrClearingShutsTheEngineDown() {
+        openTranslate();
+        type("good morning");
+        click(R.id.fabSpeakSrc);
+        TextToSpeech source = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        ((TextView) screen.findViewById(R.id.tvTranslated)).setText("bueno mañana");
+        click(R.id.fabMic);
+        assertTrue(shadowOf(source).isShutdown());
+        TextToSpeech translation = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        click(R.id.fabSpeakSrc);
+        assertTrue(shadowOf(translation).isShutdown());
+        TextToSpeech again = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        click(R.id.ivClearText);
+        assertTrue(shadowOf(again).isShutdown());
     }
 
     @Test

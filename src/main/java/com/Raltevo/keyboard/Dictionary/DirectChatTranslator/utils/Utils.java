@@ -259,10 +259,13 @@ public class Utils {
     }
 
     /**
-     * Each call replaces the static tts engine. The callback runs only when the engine starts
-     * successfully, never on failure.
+     * Each call shuts down and replaces the static tts engine. The callback runs only when the
+     * engine starts successfully, never on failure.
      */
     public static void checkLanguageSupport(String lang, GenCallback<Boolean> callback) {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(App.getInstance(), status -> {
 
             if (status == TextToSpeech.SUCCESS) {
@@ -299,7 +302,7 @@ public class Utils {
             pos.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(pos);
         } catch (ActivityNotFoundException anfe) {
-            Intent pos = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            Intent pos = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             pos.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(pos);
         }

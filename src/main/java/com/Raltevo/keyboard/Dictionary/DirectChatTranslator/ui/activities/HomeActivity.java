@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity
 
   public void loadAboutFragment() {
     if (getCurrentFragment() == null || !(getCurrentFragment() instanceof AboutFragment)) {
-      Logger.logFabric("SETTINGS CLICKED");
+      Logger.logFabric("ABOUT CLICKED");
       navigationView.setCheckedItem(R.id.nav_about);
       loadFragment(AboutFragment.newInstance(), "AboutFragment");
       setToolbarTitle(App.getstring(R.string.title_about));

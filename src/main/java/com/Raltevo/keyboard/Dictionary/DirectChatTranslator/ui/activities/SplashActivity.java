@@ -14,6 +14,7 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ads.LoadIntrestialAd
 public class SplashActivity extends AppCompatActivity {
 
     private SplashActivity mCurrentActivity = null;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,12 +25,18 @@ public class SplashActivity extends AppCompatActivity {
         imageView.setAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_left));
         mCurrentActivity = this;
         // Handler() uses the main looper here, so after 2000 ms the ad is requested on the UI
-        // thread. Navigation waits for the ad to close.
-        new Handler().postDelayed(() -> {
+        // thread. Navigation waits for the ad to close. Destroying the splash first cancels it.
+        handler.postDelayed(() -> {
             LoadIntrestialAd.Builder ads = LoadIntrestialAd.Builder.build(R.string.admob_inerstitial, this);
             ads.showAds(new SplashActivity$1(this));
 
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

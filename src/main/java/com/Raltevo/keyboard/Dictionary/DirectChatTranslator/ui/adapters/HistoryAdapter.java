@@ -52,10 +52,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View view;
         if(viewType != NATIVE_AD) {
             view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_history, null, false);
+                .inflate(R.layout.item_history, parent, false);
             return new ViewHolder(view);
         }else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, null, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
             return new NativeAdHolder(view);
         }
     }
@@ -217,8 +217,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             });
                         }
                     });
-                    // Returns false, so the view does not treat the long click as handled.
-                    return false;
+                    // Returns true, so the long click is handled and no click follows on release.
+                    return true;
                 }
             });
         }

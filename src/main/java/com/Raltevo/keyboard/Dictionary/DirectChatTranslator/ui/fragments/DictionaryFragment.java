@@ -132,6 +132,15 @@ public class DictionaryFragment extends BaseFragment {
         HomeActivity.toolbarr.setTitle("Dictionary");
     }
 
+    @Override
+    public void onDestroy() {
+        // shutdown releases the engine of the last tap.
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     public static DictionaryFragment newInstance() {
         Bundle args = new Bundle();
         DictionaryFragment fragment = new DictionaryFragment();
@@ -440,10 +449,13 @@ public class DictionaryFragment extends BaseFragment {
     }
 
     /**
-     * Creates a new engine on each tap. Speech starts only after onInit reports SUCCESS and US
-     * English is available.
+     * Creates a new engine on each tap, after shutting down the previous one. Speech starts only
+     * after onInit reports SUCCESS and US English is available.
      */
     private void speakWord() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(mCurrentActivity, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

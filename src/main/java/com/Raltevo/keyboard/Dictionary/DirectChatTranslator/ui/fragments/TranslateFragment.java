@@ -220,6 +220,7 @@ public class TranslateFragment extends BaseFragment {
                 // Stops speech of the text that was just cleared.
                 if (tts != null) {
                     tts.stop();
+                    tts.shutdown();
                     tts = null;
                 }
                 break;
@@ -228,6 +229,7 @@ public class TranslateFragment extends BaseFragment {
 
                 if (tts != null) {
                     tts.stop();
+                    tts.shutdown();
                     tts = null;
                 }
                 break;
@@ -323,7 +325,10 @@ public class TranslateFragment extends BaseFragment {
         if (!tvTranslated.getText().toString().equals("")) {
             // The language is set and speech starts only in onInit, once the engine reports
             // SUCCESS. Missing voice data or an unsupported language shows a toast instead of
-            // speaking.
+            // speaking. The previous engine is shut down first.
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(mCurrentActivity, status -> {
                 if (status == TextToSpeech.SUCCESS) {
                     Locale locale = new Locale(Utils.getLanguageCode(langTarget));
@@ -345,6 +350,9 @@ public class TranslateFragment extends BaseFragment {
      * Unlike speakTranslated, this does not check for empty input first. speak() drops empty text.
      */
     private void speakFromText() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(mCurrentActivity, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -323,14 +323,14 @@ public enum Dialogs {
             @Override
             public void onClick(View v) {
                 dismissDialog();
-                // With no stored ad, Install only closes the dialog.
+                // With no stored ad, Install opens the video maker ad that the dialog shows.
                 if (ad != null) {
                     // A stored ad without a package name opens the video maker ad instead of a
                     // store page.
                     if (ad.getPackageName() != null)
                         StackManager.openPlayStoreAd(context, ad.getPackageName());
                     else StackManager.openVideoMakerAd(context);
-                }
+                } else StackManager.openVideoMakerAd(context);
             }
         });
         mDialog.setCancelable(true);
