@@ -174,14 +174,13 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
     }
 
     /**
-     * These are raw resource ids, and they only line up with the intended keys while the generated
-     * R values stay the same. Keys not handled by the branches below are treated as character
-     * keys.
+     * The letter keys and the dot key. Keys not handled by the branches below are treated as
+     * character keys.
      */
-    @OnClick(value = {2131362288, 2131362475, 2131362010, 2131362289, 2131362381, 2131362482, 2131362462, 2131362075,
-            2131362258, 2131362268, 2131361806, 2131362307, 2131361979, 2131362032, 2131362052, 2131362068, 2131362121,
-            2131362124, 2131362127, 2131362483, 2131362481, 2131361936, 2131362468, 2131361895, 2131362236, 2131362177,
-            2131362001})
+    @OnClick(value = {R.id.q, R.id.w, R.id.e, R.id.r, R.id.t, R.id.y, R.id.u, R.id.i,
+            R.id.o, R.id.p, R.id.a, R.id.s, R.id.d, R.id.f, R.id.g, R.id.h, R.id.j,
+            R.id.k, R.id.l, R.id.z, R.id.x, R.id.c, R.id.v, R.id.b, R.id.n, R.id.m,
+            R.id.dot})
     @Override
     public void onClick(View v) {
 

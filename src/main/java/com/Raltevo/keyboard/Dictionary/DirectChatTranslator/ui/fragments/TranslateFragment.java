@@ -184,7 +184,7 @@ public class TranslateFragment extends BaseFragment {
     }
 
     @OnClick({R.id.ivSwap, R.id.tvLangSrc, R.id.tvLangTarget, R.id.fabMic, R.id.fabSpeech,
-            R.id.fabCopy, 2131361922, 2131361928, R.id.fabShare,
+            R.id.fabCopy, R.id.btnKeyboard, R.id.btnUse, R.id.fabShare,
             R.id.fabTranslate, R.id.ivCloseCard, R.id.fabSpeakSrc, R.id.fabHistory, R.id.ivClearText, R.id.ivClearTextsecondbox, R.id.fabDetect})
     void onClick(View v) {
         switch (v.getId()) {

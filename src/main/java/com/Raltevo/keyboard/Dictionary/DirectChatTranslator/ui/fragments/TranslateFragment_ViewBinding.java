@@ -15,9 +15,7 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.R;
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ui.base.BaseFragment_ViewBinding;
 
 /**
- * Binds TranslateFragment's views and routes every clickable view to its onClick. Two of the ids
- * are the raw numbers TranslateFragment itself uses (0x7f0a0082 btnKeyboard, 0x7f0a0088 btnUse;
- * pinned in values/public.xml).
+ * Binds TranslateFragment's views and routes every clickable view to its onClick.
  */
 public class TranslateFragment_ViewBinding extends BaseFragment_ViewBinding {
   private TranslateFragment target;
@@ -34,9 +32,9 @@ public class TranslateFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   private View fabCopyView;
 
-  private View view7f0a0082View;
+  private View btnKeyboardView;
 
-  private View view7f0a0088View;
+  private View btnUseView;
 
   private View fabShareView;
 
@@ -116,16 +114,16 @@ public class TranslateFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361922, "method 'onClick'");
-    view7f0a0082View = view;
+    view = Utils.findRequiredView(source, R.id.btnKeyboard, "method 'onClick'");
+    btnKeyboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361928, "method 'onClick'");
-    view7f0a0088View = view;
+    view = Utils.findRequiredView(source, R.id.btnUse, "method 'onClick'");
+    btnUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -227,10 +225,10 @@ public class TranslateFragment_ViewBinding extends BaseFragment_ViewBinding {
     fabSpeechView = null;
     fabCopyView.setOnClickListener(null);
     fabCopyView = null;
-    view7f0a0082View.setOnClickListener(null);
-    view7f0a0082View = null;
-    view7f0a0088View.setOnClickListener(null);
-    view7f0a0088View = null;
+    btnKeyboardView.setOnClickListener(null);
+    btnKeyboardView = null;
+    btnUseView.setOnClickListener(null);
+    btnUseView = null;
     fabShareView.setOnClickListener(null);
     fabShareView = null;
     fabTranslateView.setOnClickListener(null);
