@@ -28,7 +28,7 @@ public class SplashActivity extends AppCompatActivity {
         // thread. Navigation waits for the ad to close. Destroying the splash first cancels it.
         handler.postDelayed(() -> {
             LoadIntrestialAd.Builder ads = LoadIntrestialAd.Builder.build(R.string.admob_inerstitial, this);
-            ads.showAds(new SplashActivity$1(this));
+            ads.showAds(new SplashAdCloseListener(this));
 
         }, 2000);
 

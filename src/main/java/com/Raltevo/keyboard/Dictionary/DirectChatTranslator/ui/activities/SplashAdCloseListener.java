@@ -8,10 +8,10 @@ import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.ads.LoadIntrestialAd
  * Ad callback that leaves the splash screen. When the ad closes it opens HomeActivity and finishes
  * the splash, so Back does not return to it.
  */
-class SplashActivity$1 extends LoadIntrestialAd {
+class SplashAdCloseListener extends LoadIntrestialAd {
     final SplashActivity splashActivity;
 
-    SplashActivity$1(SplashActivity splashActivity) {
+    SplashAdCloseListener(SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
     }
 
