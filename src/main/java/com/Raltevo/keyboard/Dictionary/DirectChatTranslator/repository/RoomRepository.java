@@ -134,9 +134,9 @@ public class RoomRepository {
      * Tries to get the translation of a Phrase from the History Table -> returns HistoryModel object containing translation if found
      */
 
-    public void tryOfflineTranslation(String phrase, String currentLang, String newLang, IRoomDataHandler dataHandler) {
+    public void tryOfflineTranslation(String sourceLang, String targetLang, String text, IRoomDataHandler dataHandler) {
         mDataHandler = dataHandler;
-        RoomRequestHandler.get().tryOfflineTranslation(phrase, currentLang, newLang, onResponseCallback);
+        RoomRequestHandler.get().tryOfflineTranslation(sourceLang, targetLang, text, onResponseCallback);
     }
 
 

@@ -234,8 +234,8 @@ public class RoomRequestHandler {
      * Tries to get the translation of a Phrase from the History Table -> returns HistoryModel object containing translation if found
      */
 
-    public void tryOfflineTranslation(final String phrase, final String currentLang, final String newLang, final OnResponseCallback callback) {
-        AppDatabase.getInstance().historyDao().tryOfflineTranslation(phrase, currentLang, newLang)
+    public void tryOfflineTranslation(final String sourceLang, final String targetLang, final String text, final OnResponseCallback callback) {
+        AppDatabase.getInstance().historyDao().tryOfflineTranslation(sourceLang, targetLang, text)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new GenObserver<HistoryModel>() {

@@ -25,7 +25,7 @@ public interface HistoryDao
 
     Single<HistoryModel> getLastItem();
 
-    Single<HistoryModel> tryOfflineTranslation(String text, String sourceLang, String targetLang);
+    Single<HistoryModel> tryOfflineTranslation(String sourceLang, String targetLang, String text);
 
     Single<List<HistoryModel>> getStarredItems();
 }

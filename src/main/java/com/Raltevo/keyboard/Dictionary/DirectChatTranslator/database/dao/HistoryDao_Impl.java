@@ -454,7 +454,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     }
 
     @Override
-    public Single<HistoryModel> tryOfflineTranslation(final String fromCode, final String toCode,
+    public Single<HistoryModel> tryOfflineTranslation(final String sourceLang, final String targetLang,
             final String text) {
         // A null argument binds SQL NULL, and "column = NULL" is never true in SQLite, so any null
         // argument always ends in EmptyResultSetException. The arguments are bound here, when the
@@ -462,16 +462,16 @@ public final class HistoryDao_Impl implements HistoryDao {
         final String _sql = "SELECT * FROM HistoryModel Where fromLang = ? AND toLang = ? AND fromText = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        if (fromCode == null) {
+        if (sourceLang == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, fromCode);
+            _statement.bindString(_argIndex, sourceLang);
         }
         _argIndex = 2;
-        if (toCode == null) {
+        if (targetLang == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, toCode);
+            _statement.bindString(_argIndex, targetLang);
         }
         _argIndex = 3;
         if (text == null) {
