@@ -14,11 +14,11 @@ public class HistoryModel {
     private boolean isStarred;
 
     /**
-     * The argument is stored in fromCode, and fromLang stays null until it is set.
+     * fromLang stays null until it is set.
      */
-    public HistoryModel(String fromLang) {
+    public HistoryModel(String fromCode) {
 
-        this.fromCode = fromLang;
+        this.fromCode = fromCode;
     }
 
     public HistoryModel() {

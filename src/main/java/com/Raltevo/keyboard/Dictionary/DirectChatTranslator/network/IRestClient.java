@@ -21,5 +21,5 @@ public interface IRestClient {
     Call<TranslatedText> detect(@Query("key") String key, @Query("text") String text);
 
     @GET("{word}")
-    Call<DictResult[]> getDefinition(@Path("word") String url);
+    Call<DictResult[]> getDefinition(@Path("word") String word);
 }

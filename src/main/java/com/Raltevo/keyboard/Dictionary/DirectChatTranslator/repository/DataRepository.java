@@ -110,30 +110,30 @@ public class DataRepository {
      * Expects a nested JSON array whose first element lists segments, and joins the first item of
      * each segment. For [[["Hola ","Hi "],["mundo","world"]]] the result is "Hola mundo".
      */
-    private String getResult(String xml) {
+    private String getResult(String json) {
         String resp = "";
         try {
             StringBuilder finalString = new StringBuilder();
-            JSONArray respJsonFull = new JSONArray(xml);
+            JSONArray respJsonFull = new JSONArray(json);
             JSONArray respJson = respJsonFull.getJSONArray(0);
             for (int i = 0; i < respJson.length(); i++) {
-                JSONArray cL = respJson.getJSONArray(i);
-                finalString.append(cL.get(0).toString());
+                JSONArray segment = respJson.getJSONArray(i);
+                finalString.append(segment.get(0).toString());
             }
             resp = finalString.toString();
             return resp;
         } catch (Exception e) {
             // Fallback when parsing fails: brackets are stripped and the text before the first
             // comma is returned, quotes included.
-            xml = xml.replace("[", "").replace("]", "");
-            Log.e("MY", xml);
-            String[] forSplit = xml.split(",");
+            json = json.replace("[", "").replace("]", "");
+            Log.e("MY", json);
+            String[] forSplit = json.split(",");
             if (forSplit.length >= 7)
                 resp = forSplit[0];
             else
                 resp = forSplit[0];
 
-            if (xml.length() > 0) {
+            if (json.length() > 0) {
 
             }
             return resp;

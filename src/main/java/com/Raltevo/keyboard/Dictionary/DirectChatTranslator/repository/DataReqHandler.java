@@ -41,8 +41,8 @@ public class DataReqHandler {
 
     public void translate(String srcLang, String destLang, String text, String apiKey, final OnResponseCallback onResponseCallback) {
         // The lang query is the source and target codes joined by "-".
-        Call<TranslatedText> callback = RestClient.getYandexClient().translate(apiKey, text, Utils.getLanguageCode(srcLang) + "-" + Utils.getLanguageCode(destLang));
-        callback.enqueue(new Callback<TranslatedText>() {
+        Call<TranslatedText> call = RestClient.getYandexClient().translate(apiKey, text, Utils.getLanguageCode(srcLang) + "-" + Utils.getLanguageCode(destLang));
+        call.enqueue(new Callback<TranslatedText>() {
             @Override
             public void onResponse(Call<TranslatedText> call, Response<TranslatedText> response) {
                 if (response.isSuccessful()) {
@@ -75,8 +75,8 @@ public class DataReqHandler {
      * HTTP errors and network failures are both reported through onError.
      */
     public void detect(String text, String apiKey, final OnResponseCallback onResponseCallback) {
-        Call<TranslatedText> callback = RestClient.getYandexClient().detect(apiKey, text);
-        callback.enqueue(new Callback<TranslatedText>() {
+        Call<TranslatedText> call = RestClient.getYandexClient().detect(apiKey, text);
+        call.enqueue(new Callback<TranslatedText>() {
             @Override
             public void onResponse(Call<TranslatedText> call, Response<TranslatedText> response) {
                 if (response.isSuccessful()) {
@@ -102,8 +102,8 @@ public class DataReqHandler {
      * The word is sent as the last segment of the dictionary client's path.
      */
     public void getDefinition(String word, final OnResponseCallback onResponseCallback) {
-        Call<DictResult[]> callback = RestClient.getGoogleDictClient().getDefinition(word);
-        callback.enqueue(new Callback<DictResult[]>() {
+        Call<DictResult[]> call = RestClient.getGoogleDictClient().getDefinition(word);
+        call.enqueue(new Callback<DictResult[]>() {
             @Override
             public void onResponse(Call<DictResult[]> call, Response<DictResult[]> response) {
                 if (response.isSuccessful()) {

@@ -21,15 +21,14 @@ public class Logger {
     }
 
     /**
-     * The second argument becomes the bundle key and the third its value. For example,
-     * logFabric("X", "ErrorCode", "3") logs event X with ErrorCode=3.
+     * For example, logFabric("X", "ErrorCode", "3") logs event X with ErrorCode=3.
      */
-    public static void logFabric(String key, String reason, String version) {
-        logFirebaseEvent(key, reason, version);
+    public static void logFabric(String eventName, String key, String value) {
+        logFirebaseEvent(eventName, key, value);
     }
 
-    public static void logFabric(String key) {
-        logFirebaseEvent(key);
+    public static void logFabric(String eventName) {
+        logFirebaseEvent(eventName);
     }
 
     public static void logFirebaseEvent(String eventName) {

@@ -10,11 +10,11 @@ public class ExclamationConverter {
 
     private static Gson gson = new Gson();
 
-    public static Exclamation stringToList(String data) {
+    public static Exclamation stringToExclamation(String data) {
         return gson.fromJson(data, Exclamation.class);
     }
 
-    public static String ListToString(Exclamation interests) {
-        return gson.toJson(interests);
+    public static String exclamationToString(Exclamation exclamation) {
+        return gson.toJson(exclamation);
     }
 }

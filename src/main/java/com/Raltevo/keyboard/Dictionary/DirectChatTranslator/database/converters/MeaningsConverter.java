@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 public class MeaningsConverter {
     private static Gson gson = new Gson();
 
-    public static Meaning stringToList(String data) {
+    public static Meaning stringToMeaning(String data) {
         return gson.fromJson(data, Meaning.class);
     }
 
-    public static String ListToString(Meaning interests) {
-        return gson.toJson(interests);
+    public static String meaningToString(Meaning meaning) {
+        return gson.toJson(meaning);
     }
 }

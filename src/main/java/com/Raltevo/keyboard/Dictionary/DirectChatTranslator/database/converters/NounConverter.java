@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 public class NounConverter {
     private static Gson gson = new Gson();
 
-    public static Noun stringToList(String data) {
+    public static Noun stringToNoun(String data) {
         return gson.fromJson(data, Noun.class);
     }
 
-    public static String ListToString(Noun interests) {
-        return gson.toJson(interests);
+    public static String nounToString(Noun noun) {
+        return gson.toJson(noun);
     }
 }

@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 public class VerbConverter {
     private static Gson gson = new Gson();
 
-    public static Verb stringToList(String data) {
+    public static Verb stringToVerb(String data) {
         return gson.fromJson(data, Verb.class);
     }
 
-    public static String ListToString(Verb interests) {
-        return gson.toJson(interests);
+    public static String verbToString(Verb verb) {
+        return gson.toJson(verb);
     }
 }

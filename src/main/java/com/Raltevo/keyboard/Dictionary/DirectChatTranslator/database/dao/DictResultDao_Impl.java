@@ -49,7 +49,7 @@ public final class DictResultDao_Impl implements DictResultDao {
         }
         final String _tmp;
         // Gson writes a null meaning as the JSON text "null", which reads back as a null Meaning.
-        _tmp = MeaningsConverter.ListToString(value.getMeaning());
+        _tmp = MeaningsConverter.meaningToString(value.getMeaning());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -107,7 +107,7 @@ public final class DictResultDao_Impl implements DictResultDao {
             _item.setTimeStamp(_cursor.getLong(_cursorIndexOfTimeStamp));
             _item.setPhonetic(_cursor.getString(_cursorIndexOfPhonetic));
             final Meaning _tmpMeaning;
-            _tmpMeaning = MeaningsConverter.stringToList(_cursor.getString(_cursorIndexOfMeaning));
+            _tmpMeaning = MeaningsConverter.stringToMeaning(_cursor.getString(_cursorIndexOfMeaning));
             _item.setMeaning(_tmpMeaning);
             _item.setOrigin(_cursor.getString(_cursorIndexOfOrigin));
             _item.setWord(_cursor.getString(_cursorIndexOfWord));
@@ -157,7 +157,7 @@ public final class DictResultDao_Impl implements DictResultDao {
             _result.setTimeStamp(_cursor.getLong(_cursorIndexOfTimeStamp));
             _result.setPhonetic(_cursor.getString(_cursorIndexOfPhonetic));
             final Meaning _tmpMeaning;
-            _tmpMeaning = MeaningsConverter.stringToList(_cursor.getString(_cursorIndexOfMeaning));
+            _tmpMeaning = MeaningsConverter.stringToMeaning(_cursor.getString(_cursorIndexOfMeaning));
             _result.setMeaning(_tmpMeaning);
             _result.setOrigin(_cursor.getString(_cursorIndexOfOrigin));
             _result.setWord(_cursor.getString(_cursorIndexOfWord));
@@ -211,7 +211,7 @@ public final class DictResultDao_Impl implements DictResultDao {
             _item.setTimeStamp(_cursor.getLong(_cursorIndexOfTimeStamp));
             _item.setPhonetic(_cursor.getString(_cursorIndexOfPhonetic));
             final Meaning _tmpMeaning;
-            _tmpMeaning = MeaningsConverter.stringToList(_cursor.getString(_cursorIndexOfMeaning));
+            _tmpMeaning = MeaningsConverter.stringToMeaning(_cursor.getString(_cursorIndexOfMeaning));
             _item.setMeaning(_tmpMeaning);
             _item.setOrigin(_cursor.getString(_cursorIndexOfOrigin));
             _item.setWord(_cursor.getString(_cursorIndexOfWord));
