@@ -141,9 +141,9 @@ public class MyInputMethodService extends InputMethodService{
      * Takes a KeyEvent key code: space plays the spacebar sound and delete plays delete. -4 and
      * enter play return, and every other code plays the standard sound.
      */
-    private void playClick(int i) {
+    private void playClick(int keyCode) {
         AudioManager am = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        switch (i) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_SPACE:
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                 break;

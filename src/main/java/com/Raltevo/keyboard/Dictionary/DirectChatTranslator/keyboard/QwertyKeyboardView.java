@@ -105,7 +105,7 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
     private int adCounter;
     private String langType;
     private Handler handler;
-    private HistoryModel model_dialog_general;
+    private HistoryModel historyModel;
 
     public QwertyKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -212,14 +212,14 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
             // Case is applied here because toggleShift only changes how the buttons display; their
             // text stays as declared.
             boolean caps = isShift;
-            String b = ch.getText().toString();
-            String c = caps ? b.toUpperCase() : b.toLowerCase();
+            String keyText = ch.getText().toString();
+            String typed = caps ? keyText.toUpperCase() : keyText.toLowerCase();
             // Typed characters follow the same routing: the search box while a language is being
             // picked, otherwise the host editor.
             if (languageSelecting) {
-                etSearch.append(c);
+                etSearch.append(typed);
             } else {
-                inputMethodService.sendText(c);
+                inputMethodService.sendText(typed);
             }
         }
     }
@@ -449,10 +449,10 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
         // request.
         RoomRepository.getNew().tryOfflineTranslation(langSrc, langTarget, text, new RoomDataHandler() {
             @Override
-            public void onGetHistoryItem(HistoryModel model_dialog_general) {
+            public void onGetHistoryItem(HistoryModel model) {
                 // The input is cleared before sending, so the translation replaces the typed text.
                 inputMethodService.clearInputConnection();
-                inputMethodService.sendText(model_dialog_general.getToText());
+                inputMethodService.sendText(model.getToText());
             }
 
             @Override
@@ -468,20 +468,20 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
 
         DataRepository.getInstance().translate(text, new TranslateCallback() {
             @Override
-            public void onTranslated(String string) {
+            public void onTranslated(String translation) {
                 inputMethodService.clearInputConnection();
-                inputMethodService.sendText(string);
+                inputMethodService.sendText(translation);
                 showLoader(false);
-                model_dialog_general = new HistoryModel();
-                model_dialog_general.setTimeStamp(System.currentTimeMillis());
-                model_dialog_general.setToLang(langTarget);
-                model_dialog_general.setFromLang(langSrc);
-                model_dialog_general.setFromText(text);
-                model_dialog_general.setToText(string);
+                historyModel = new HistoryModel();
+                historyModel.setTimeStamp(System.currentTimeMillis());
+                historyModel.setToLang(langTarget);
+                historyModel.setFromLang(langSrc);
+                historyModel.setFromText(text);
+                historyModel.setToText(translation);
                 // History is written only for network translations and only when the preference
                 // allows it.
                 if (AppPreferences.canSaveKeyboardHistory())
-                    RoomRepository.getNew().insertHistoryItem(model_dialog_general, new RoomDataHandler());
+                    RoomRepository.getNew().insertHistoryItem(historyModel, new RoomDataHandler());
                 Logger.logFabric("KEYBOARD_TRANSLATION");
             }
 

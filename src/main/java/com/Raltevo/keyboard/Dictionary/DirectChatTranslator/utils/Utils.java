@@ -298,13 +298,13 @@ public class Utils {
         // application context.
         Logger.logFabric("BOX AD CLICKED", "packageName", packageName);
         try {
-            Intent pos = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            pos.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(pos);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            Intent pos = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            pos.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(pos);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 

@@ -289,8 +289,8 @@ public class DictionaryFragment extends BaseFragment {
                 suggestions = new String[suggestionList.size()];
 
                 ArrayList<String> words = new ArrayList<>(suggestionList.size());
-                for (DictResult wenModel : suggestionList) {
-                    words.add(wenModel.getWord());
+                for (DictResult dictResult : suggestionList) {
+                    words.add(dictResult.getWord());
                 }
 
                 arrayAdapter.add(words);
@@ -327,10 +327,10 @@ public class DictionaryFragment extends BaseFragment {
         // Any onError from the offline lookup falls through to the API.
         RoomRepository.getNew().tryOfflineDictionary(etSearch.getText().toString().trim(), new RoomDataHandler() {
             @Override
-            public void onGetMeaning(DictResult wen) {
-                super.onGetMeaning(wen);
+            public void onGetMeaning(DictResult dictResult) {
+                super.onGetMeaning(dictResult);
                 Logger.logFabric("DICT OFFLINE");
-                populateWord(wen);
+                populateWord(dictResult);
             }
 
             @Override

@@ -302,18 +302,18 @@ public enum Dialogs {
         mDialog.findViewById(R.id.btnClose).setOnClickListener(v -> dismissDialog());
 
         RoundRectCornerImageView ivIcon = mDialog.findViewById(R.id.ivLargeIcon);
-        TextView tvPackage = mDialog.findViewById(R.id.tvAppName);
+        TextView tvAppName = mDialog.findViewById(R.id.tvAppName);
         TextView tvDisc = mDialog.findViewById(R.id.tvAppDisc);
 
         // With no stored ad, the dialog shows built-in content instead.
         AdModel ad = AppPreferences.getFirebaseAd();
         if (ad != null) {
             Utils.loadSmallImage(ad.getIconLink(), ivIcon);
-            tvPackage.setText(ad.getName());
+            tvAppName.setText(ad.getName());
             tvDisc.setText(ad.getDisc());
         } else {
             ivIcon.setImageResource(R.drawable.ic_ad_video_maker);
-            tvPackage.setText("Photo Video Maker");
+            tvAppName.setText("Photo Video Maker");
             tvDisc.setText(App.getstring(R.string.video_maker_disc));
         }
 
