@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.Raltevo.keyboard.Dictionary.DirectChatTranslator.R;
@@ -48,9 +49,8 @@ public class AdmobBanner extends FrameLayout {
     public void init(Context mContext) {
         this.context = mContext;
         inflater = LayoutInflater.from(mContext);
-        // When attachToRoot is true, inflate returns the root, which is this view. That is why the
-        // cast to FrameLayout holds.
-        FrameLayout view = (FrameLayout) inflater.inflate(R.layout.admob_banner_layout, this, true);
+        // When attachToRoot is true, inflate returns the root, which is this view.
+        View view = inflater.inflate(R.layout.admob_banner_layout, this, true);
         adContainerView = view.findViewById(R.id.ad_view_container);
         adView = new AdView(mContext);
         adView.setAdUnitId(getResources().getString(R.string.admob_banner_ad));
@@ -59,8 +59,7 @@ public class AdmobBanner extends FrameLayout {
     }
 
     private void loadBanner() {
-        AdRequest.Builder adRequestBuilder;
-        adRequestBuilder = new AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         addTestDeviceIds(adRequestBuilder);
         AdRequest adRequest = adRequestBuilder.build();
         // AdView needs its size before loadAd, so setAdSize runs first.

@@ -46,8 +46,7 @@ public class MyInputMethodService extends InputMethodService{
         // any of them.
         context = this;
 
-        InputConnection ic = getCurrentInputConnection();
-        inputConnection=ic;
+        inputConnection = getCurrentInputConnection();
     }
 
     @Override

@@ -211,9 +211,8 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
             Button ch = (Button) v;
             // Case is applied here because toggleShift only changes how the buttons display; their
             // text stays as declared.
-            boolean caps = isShift;
             String keyText = ch.getText().toString();
-            String typed = caps ? keyText.toUpperCase() : keyText.toLowerCase();
+            String typed = isShift ? keyText.toUpperCase() : keyText.toLowerCase();
             // Typed characters follow the same routing: the search box while a language is being
             // picked, otherwise the host editor.
             if (languageSelecting) {
@@ -528,7 +527,7 @@ public class QwertyKeyboardView extends View implements View.OnClickListener {
         isShift = !isShift;
         // Only the three letter rows change case. The symbol and number pads are left as they are.
         for (int pad : llpads) {
-            LinearLayout ll = (LinearLayout) layout.findViewById(pad);
+            LinearLayout ll = layout.findViewById(pad);
             int count = ll.getChildCount();
             for (int i = 0; i < count; i++) {
                 View v = ll.getChildAt(i);

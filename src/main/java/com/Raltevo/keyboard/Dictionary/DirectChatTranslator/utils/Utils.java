@@ -240,8 +240,7 @@ public class Utils {
         String basePath = "/system/usr/srec/config/";
         String path = basePath + lang;
 
-        File directory;
-        directory = new File(path);
+        File directory = new File(path);
         return directory.isDirectory();
     }
 

@@ -104,7 +104,7 @@ public class TranslateFragment extends BaseFragment {
 
     @Override
     public int getLayoutRes() {
-        return (R.layout.fragment_translate);
+        return R.layout.fragment_translate;
     }
 
     @Override
@@ -442,8 +442,7 @@ public class TranslateFragment extends BaseFragment {
      * are left as they are.
      */
     private void swapLanguages() {
-        String temp;
-        temp = langSrc;
+        String temp = langSrc;
         langSrc = langTarget;
         langTarget = temp;
         setLangText();
