@@ -2,6 +2,7 @@ package com.Raltevo.keyboard.Dictionary.DirectChatTranslator.keyboard;
 
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -137,7 +138,7 @@ public class MyInputMethodService extends InputMethodService{
     }
 
     /**
-     * Takes a KeyEvent key code: space plays the spacebar sound and delete plays delete. -4 and
+     * Takes a KeyEvent key code: space plays the spacebar sound and delete plays delete. Done and
      * enter play return, and every other code plays the standard sound.
      */
     private void playClick(int keyCode) {
@@ -149,7 +150,7 @@ public class MyInputMethodService extends InputMethodService{
             case KeyEvent.KEYCODE_DEL: // delete key
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
-            case -4: // done key
+            case Keyboard.KEYCODE_DONE:
             case KeyEvent.KEYCODE_ENTER:
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;

@@ -285,7 +285,7 @@ public class Utils {
     public static void requestOverlayPermission(Context context) {
         // The overlay permission screen exists from API 23; on earlier versions nothing happens.
         // NEW_TASK lets a non-activity context start it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
